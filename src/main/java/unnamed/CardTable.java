@@ -161,7 +161,7 @@ public final class CardTable {
 	                                  int width, int selected, int first, int spacing, int tabWidth, int headerHeight,
 	                                  int count, int visible, int[] timers, int[] frameOffsets, String title) {
 		main.canvas.clearScreen(g);
-		main.canvas.boxPainter.draw(g, x, y, width, height, 0);
+		main.canvas.boxPainter.drawPanel(g, x, y, width, height, 0);
 
 		// tabs left of the selected one
 		for (int i = first; i < selected; ++i) {
@@ -217,7 +217,7 @@ public final class CardTable {
 			}
 		}
 
-		main.canvas.boxPainter.draw(g, x + 3, y + headerHeight, width - 6, height - headerHeight
+		main.canvas.boxPainter.drawPanel(g, x + 3, y + headerHeight, width - 6, height - headerHeight
 				- 3, 1);
 		Table.drawHighlight(x + 4 + (selected - first) * spacing, y + headerHeight / 2 + 5,
 				tabWidth - 2, spacing, Table.colors[2], g);
@@ -420,7 +420,7 @@ public final class CardTable {
 	public final void positionDialog(Dialog dialog) {
 		dialog.width = 320;
 		dialog.height = 240;
-		dialog.x = main.canvas.centerX
+		dialog.contentX = main.canvas.centerX
 				- dialog.width / 2;
 		dialog.y = main.canvas.centerY
 				- dialog.height / 2;
@@ -511,7 +511,7 @@ public final class CardTable {
 		Widget.frameSprites = SpriteSheet.load("tb", 60, 60);
 		roundSprites = SpriteSheet.load("round", 70, 42);
 		edgeSprites = SpriteSheet.load("vien", 70, 42);
-		SpriteSheet.load("cmdb_c", 32, 52);
+		Button.sprites = SpriteSheet.load("cmdb_c", 32, 52);
 		ResourceLoader.closePack();
 		Table.colors = new int[]{3521446, 2378578, 8323051, 2716523, 16701696,
 				7042560};

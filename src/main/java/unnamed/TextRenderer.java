@@ -90,7 +90,7 @@ public final class TextRenderer
 	 * @param y the y-axis
 	 * @param type 0 = top left, 1 = top right, 2 = top center
 	 */
-    public final void drawText(Graphics g, String str,int x, int y, int type)
+    public final void drawString(Graphics g, String str,int x, int y, int type)
 	{
         //draw shadow normal text, one pixel above
         if(style == SHADOW_NORMAL){
@@ -115,7 +115,7 @@ public final class TextRenderer
 	 * Get the height of the font
 	 * @return the font's height
 	 */
-	public final int getFontHeight()
+	public final int getHeight()
 	{
 		return font.getHeight();
 	}
@@ -220,8 +220,11 @@ public final class TextRenderer
             while ((s != (len-1)) && (str.charAt(s) == ' ')) {
                 s++;
             }
-            // stop when only the last character is left
+            // the last character alone makes the last line, unless it is a space
             if (s == (len - 1)) {
+                if (str.charAt(s) != ' ') {
+                    stringVector.addElement(str.substring(s));
+                }
                 break;
             }
             //set variables for next string

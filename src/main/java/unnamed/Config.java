@@ -1,0 +1,10 @@
+package unnamed;
+
+final class Config {
+
+	/**
+	 * Rounds left before the table starts over.
+	 */
+	static int roundLimit;
+
+}

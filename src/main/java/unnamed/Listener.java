@@ -1,0 +1,10 @@
+package unnamed;
+
+interface Listener {
+
+	/**
+	 * Called when the menu item that holds this listener is chosen.
+	 */
+	void onSelect();
+
+}
