@@ -141,6 +141,51 @@ public class GameTest {
     }
 
     @Test
+    public void test4TableDealsSeatsAndCountsTheRoundsDown() throws InterruptedException {
+        Widget first = toDialog();
+        type("ann");
+        canvas.keyPressed(-5);
+        assertEquals(1, canvas.screen);
+        assertEquals(11, Layout.badgeCount);
+        boolean[] seen = new boolean[52];
+        for (int i = 0; i < 13; ++i) {
+            assertFalse(seen[canvas.hands[0][i].id]);
+            seen[canvas.hands[0][i].id] = true;
+            for (int seat = 1; seat < 4; ++seat) {
+                assertEquals(-1, canvas.hands[seat][i].id);
+            }
+        }
+
+        canvas.keyPressed(-3);
+        assertEquals(0, canvas.seat);
+        for (int seat = 1; seat < 5; ++seat) {
+            canvas.keyPressed(-4);
+            assertEquals(Math.min(seat, 3), canvas.seat);
+            paint();
+        }
+
+        Card[] hand = canvas.hands[0].clone();
+        for (int left = 10; left >= 0; --left) {
+            canvas.keyPressed(-5);
+            assertEquals(left, Layout.badgeCount);
+        }
+        canvas.keyPressed(-5);
+        assertEquals(11, Layout.badgeCount);
+        boolean shuffled = false;
+        for (int i = 0; i < 13; ++i) {
+            shuffled |= hand[i].id != canvas.hands[0][i].id;
+        }
+        assertTrue(shuffled);
+
+        int flash = Table.getInstance().flashCounters[0];
+        Thread.sleep(250);
+        assertTrue(flash != Table.getInstance().flashCounters[0]);
+        canvas.keyPressed(-6);
+        assertEquals(0, canvas.screen);
+        assertEquals("ann", first.text);
+    }
+
+    @Test
     public void test9ExitEndsTheMidlet() {
         toDialog();
         assertTrue(MIDletBridge.getCurrentMIDlet() instanceof main);
