@@ -28,6 +28,7 @@ public final class CardTable {
 	 */
 	public CardTable() {
 		this.soundNames = new Vector();
+		this.soundNames.addElement("sound_touch1.wav");
 		InputStream stream = this.getClass()
 		                         .getResourceAsStream("/hd/sound/sound_touch1.wav");
 

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
+import javax.sound.sampled.Clip;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -43,6 +47,12 @@ public class GameTest {
         int[] rgb = new int[1];
         image.getRGB(rgb, 0, 1, x, y, 1, 1);
         return rgb[0] & 0xFFFFFF;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private void type(String keys) {
@@ -183,6 +193,20 @@ public class GameTest {
         canvas.keyPressed(-6);
         assertEquals(0, canvas.screen);
         assertEquals("ann", first.text);
+    }
+
+    @Test
+    public void test5TapPlaysTheTouchSoundAndTheTickArmsTheRandomSound() throws Exception {
+        toDialog();
+        Player touch = (Player) field(canvas.boxPainter, "touchPlayer");
+        touch.stop();
+        canvas.pointerPressed(5, 5);
+        assertTrue(((Clip) field(touch, "clip")).isRunning());
+        long end = System.currentTimeMillis() + 1000;
+        while ((Integer) field(canvas.boxPainter, "soundDelay") == -1 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue((Integer) field(canvas.boxPainter, "soundDelay") != -1);
     }
 
     @Test
