@@ -74,20 +74,14 @@ public final class GameCanvas extends Canvas implements Runnable {
 		Layout.badgeImage = Image.createImage(32, 32);
 		dialog = new Dialog();
 		boxPainter.positionDialog(dialog);
-		showDialog();
+		show(DIALOG, "Exit", "OK");
 		new Thread(this).start();
 	}
 
-	private void showDialog() {
-		screen = DIALOG;
-		items[0] = new MenuItem("Exit", touchHandler);
-		items[1] = new HintButton(this, "OK", touchHandler, button);
-	}
-
-	private void showTable() {
-		screen = TABLE;
-		items[0] = new MenuItem("Back", touchHandler);
-		items[1] = new HintButton(this, "Deal", touchHandler, button);
+	private void show(int screen, String left, String centre) {
+		this.screen = screen;
+		items[0] = new MenuItem(left, touchHandler);
+		items[1] = new HintButton(this, centre, touchHandler, button);
 	}
 
 	/**
@@ -100,10 +94,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 			} else {
 				boxPainter.resetRound();
 				deal();
-				showTable();
+				show(TABLE, "Back", "Deal");
 			}
 		} else if (selectedSlot == 0) {
-			showDialog();
+			show(DIALOG, "Exit", "OK");
 		} else {
 			deal();
 		}
