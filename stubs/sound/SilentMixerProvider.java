@@ -11,7 +11,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
@@ -38,8 +37,6 @@ public final class SilentMixerProvider extends MixerProvider {
                         return AudioSystem.NOT_SPECIFIED;
                     case "getLine":
                         return proxy(Clip.class, new SilentClip());
-                    case "getMixerInfo":
-                        return INFO;
                     default:
                         return other(mixer, method, args);
                 }
@@ -50,7 +47,6 @@ public final class SilentMixerProvider extends MixerProvider {
     /** The members of a Clip that MicroEmulator's player calls. */
     private static final class SilentClip implements InvocationHandler {
         private byte[] data;
-        private AudioFormat format;
         private long microseconds;
         private boolean running;
 
@@ -63,7 +59,6 @@ public final class SilentMixerProvider extends MixerProvider {
                     for (int n; (n = stream.read(buffer)) > 0; ) {
                         bytes.write(buffer, 0, n);
                     }
-                    format = stream.getFormat();
                     data = bytes.toByteArray();
                     return null;
                 case "start":
@@ -81,12 +76,7 @@ public final class SilentMixerProvider extends MixerProvider {
                     data = null;
                     return null;
                 case "isRunning":
-                case "isActive":
                     return running;
-                case "isOpen":
-                    return data != null;
-                case "getFormat":
-                    return format;
                 case "getMicrosecondPosition":
                     return microseconds;
                 case "setMicrosecondPosition":
