@@ -478,9 +478,13 @@ public final class CardTable {
 	}
 
 	/**
-	 * A MediaException is only printed.
+	 * A MediaException is only printed. With no touch player there is nothing to play.
 	 */
 	public final void restartTouchSound() {
+		if (this.touchPlayer == null) {
+			return;
+		}
+
 		try {
 			this.touchPlayer.stop();
 			this.touchPlayer.start();
