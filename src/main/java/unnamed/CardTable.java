@@ -15,7 +15,7 @@ public final class CardTable {
 	private static SpriteSheet edgeSprites;
 	private static Image faceDownImage;
 	private static Image[] cardImages;
-	private static int[] suitColors;
+	private static int[] panelColors;
 
 	private int soundDelay = -1;
 
@@ -48,12 +48,12 @@ public final class CardTable {
 	 */
 	public final void drawSelectionFrame(Graphics g, int x, int y, int width,
 	                                     int height, Widget widget, boolean active) {
-		int width2;
+		int tile;
 		if (active) {
 			Widget.frameSprites.drawFrame(3, x - 7, y, 0, g);
 
-			for (width2 = 0; width2 < (width + 14) / 60 - 2; ++width2) {
-				Widget.frameSprites.drawFrame(4, x - 7 + 60 + width2 * 60, y, 0, g);
+			for (tile = 0; tile < (width + 14) / 60 - 2; ++tile) {
+				Widget.frameSprites.drawFrame(4, x - 7 + 60 + tile * 60, y, 0, g);
 			}
 
 			Widget.frameSprites.drawFrame(4, x - 7 + width + 14 - 60 - 60, y, 0, g);
@@ -70,8 +70,8 @@ public final class CardTable {
 			// right cap is still placed 60 pixels from the end.
 			Widget.frameSprites.drawFrame(0, x - 7 + 4, y + 4, 0, g);
 
-			for (width2 = 0; width2 < (width + 14) / 52 - 2; ++width2) {
-				Widget.frameSprites.drawFrame(1, x - 7 + 52 + width2 * 52 + 4, y + 4, 0, g);
+			for (tile = 0; tile < (width + 14) / 52 - 2; ++tile) {
+				Widget.frameSprites.drawFrame(1, x - 7 + 52 + tile * 52 + 4, y + 4, 0, g);
 			}
 
 			Widget.frameSprites.drawFrame(1, x - 7 + 4 + width + 14 - 60 - 52, y + 4, 0, g);
@@ -105,7 +105,7 @@ public final class CardTable {
 	}
 
 	/**
-	 * frame picks a group of four sprites (frame << 2). It must be 0..2 because suitColors has
+	 * frame picks a group of four sprites (frame << 2). It must be 0..2 because panelColors has
 	 * three entries. Corners are 70x42.
 	 */
 	public final void drawPanel(Graphics g, int x, int y, int width, int height,
@@ -150,7 +150,7 @@ public final class CardTable {
 					+ height - 84 + (42 - gap) / 2, 0, g);
 		}
 
-		g.setColor(suitColors[frame]);
+		g.setColor(panelColors[frame]);
 		g.fillRect(x + 70, y + 42, width - 140, height - 84);
 	}
 
@@ -158,7 +158,7 @@ public final class CardTable {
 	 * The timers array must hold at least `last` entries. Each call advances a tab's timer, which
 	 * wraps from 21 back to 0.
 	 */
-	public final void drawStackColumn(Graphics g, int x, int y, int height,
+	public final void drawTabPanel(Graphics g, int x, int y, int height,
 	                                  int width, int selected, int first, int spacing, int tabWidth, int headerHeight,
 	                                  int count, int visible, int[] timers, int[] frameOffsets, String title) {
 		main.canvas.clearScreen(g);
@@ -240,7 +240,7 @@ public final class CardTable {
 		g.fillRect(0, main.canvas.height - 1, main.canvas.width, main.canvas.softKeyBarHeight);
 	}
 
-	public final void drawPlayerLabels(Graphics g, MenuItem left,
+	public final void drawSoftKeyLabels(Graphics g, MenuItem left,
                                        MenuItem center, MenuItem right) {
 		drawBackground(g);
 		if (left != null) {
@@ -520,6 +520,6 @@ public final class CardTable {
 		ResourceLoader.closePack();
 		Table.colors = new int[]{3521446, 2378578, 8323051, 2716523, 16701696,
 				7042560};
-		suitColors = new int[]{3521446, 8323051, 0};
+		panelColors = new int[]{3521446, 8323051, 0};
 	}
 }

@@ -147,7 +147,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			dialog.paint(g);
 		} else {
 			int tabWidth = (width - 14) / 4;
-			boxPainter.drawStackColumn(g, 4, 4, height - 8, width - 8, seat, 0, tabWidth, tabWidth,
+			boxPainter.drawTabPanel(g, 4, 4, height - 8, width - 8, seat, 0, tabWidth, tabWidth,
 					42, 4, 4, tabTimers, tabOffsets, seatName(seat));
 			boxPainter.drawFrame(g, 16, hands[seat][0].y - 44, width - 32, 88);
 			for (int i = 0; i < 13; ++i) {
@@ -166,7 +166,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			boxPainter.drawPlayerBadge(g);
 		}
 
-		boxPainter.drawPlayerLabels(g, items[0], items[1], items[2]);
+		boxPainter.drawSoftKeyLabels(g, items[0], items[1], items[2]);
 		items[1].drawItem(g, centerX - 40, height - 1 + softKeyBarHeight / 2);
 	}
 
