@@ -162,7 +162,7 @@ public final class CardTable {
 	                                  int width, int selected, int first, int spacing, int tabWidth, int headerHeight,
 	                                  int count, int visible, int[] timers, int[] frameOffsets, String title) {
 		main.canvas.clearScreen(g);
-		main.canvas.boxPainter.drawPanel(g, x, y, width, height, 0);
+		main.canvas.cardTable.drawPanel(g, x, y, width, height, 0);
 
 		// tabs left of the selected one
 		for (int i = first; i < selected; ++i) {
@@ -218,7 +218,7 @@ public final class CardTable {
 			}
 		}
 
-		main.canvas.boxPainter.drawPanel(g, x + 3, y + headerHeight, width - 6, height - headerHeight
+		main.canvas.cardTable.drawPanel(g, x + 3, y + headerHeight, width - 6, height - headerHeight
 				- 3, 1);
 		Table.drawHighlight(x + 4 + (selected - first) * spacing, y + headerHeight / 2 + 5,
 				tabWidth - 2, spacing, Table.colors[2], g);

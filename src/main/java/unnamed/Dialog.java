@@ -32,10 +32,10 @@ final class Dialog {
 	}
 
 	public final void paint(Graphics g) {
-		main.canvas.boxPainter.drawPanel(g, contentX, y, width, height, 0);
+		main.canvas.cardTable.drawPanel(g, contentX, y, width, height, 0);
 		for (int i = 0; i < 3; ++i) {
 			Widget field = fields[i];
-			main.canvas.boxPainter.drawSelectionFrame(g, field.x, field.y, field.width,
+			main.canvas.cardTable.drawSelectionFrame(g, field.x, field.y, field.width,
 					field.height, field, field.isFocused());
 			g.setClip(0, 0, main.canvas.getWidth(), main.canvas.getHeight());
 		}

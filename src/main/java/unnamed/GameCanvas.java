@@ -21,7 +21,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	TextRenderer softKeyFont;
 	Font measureFont;
 
-	CardTable boxPainter;
+	CardTable cardTable;
 
 	boolean touchEnabled;
 	Listener touchHandler;
@@ -60,7 +60,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		inputFont = new TextRenderer(3);
 		softKeyFont = new TextRenderer(4);
 		measureFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-		boxPainter = new CardTable();
+		cardTable = new CardTable();
 		touchEnabled = hasPointerEvents();
 		touchHandler = new Callback(this);
 	}
@@ -69,11 +69,11 @@ public final class GameCanvas extends Canvas implements Runnable {
 	 * Lays out the screen, loads the cards, opens the names dialog and starts the tick.
 	 */
 	public final void start() {
-		boxPainter.layoutTable();
-		boxPainter.loadImages();
+		cardTable.layoutTable();
+		cardTable.loadImages();
 		Layout.badgeImage = Image.createImage(32, 32);
 		dialog = new Dialog();
-		boxPainter.positionDialog(dialog);
+		cardTable.positionDialog(dialog);
 		show(DIALOG, "Exit", "OK");
 		new Thread(this).start();
 	}
@@ -92,7 +92,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			if (selectedSlot == 0) {
 				midlet.notifyDestroyed();
 			} else {
-				boxPainter.resetRound();
+				cardTable.resetRound();
 				deal();
 				show(TABLE, "Back", "Deal");
 			}
@@ -108,7 +108,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	 */
 	private void deal() {
 		if (Config.roundLimit <= 0) {
-			boxPainter.resetRound();
+			cardTable.resetRound();
 		}
 
 		Layout.badgeCount = --Config.roundLimit;
@@ -147,26 +147,26 @@ public final class GameCanvas extends Canvas implements Runnable {
 			dialog.paint(g);
 		} else {
 			int tabWidth = (width - 14) / 4;
-			boxPainter.drawTabPanel(g, 4, 4, height - 8, width - 8, seat, 0, tabWidth, tabWidth,
+			cardTable.drawTabPanel(g, 4, 4, height - 8, width - 8, seat, 0, tabWidth, tabWidth,
 					42, 4, 4, tabTimers, tabOffsets, seatName(seat));
-			boxPainter.drawFrame(g, 16, hands[seat][0].y - 44, width - 32, 88);
+			cardTable.drawFrame(g, 16, hands[seat][0].y - 44, width - 32, 88);
 			for (int i = 0; i < 13; ++i) {
 				Card card = hands[seat][i];
 				if (seat == 0) {
-					boxPainter.drawCard(g, card);
+					cardTable.drawCard(g, card);
 				} else if (seat == 1) {
-					boxPainter.drawCardBackAlt(g, card);
+					cardTable.drawCardBackAlt(g, card);
 				} else if (seat == 2) {
-					boxPainter.drawCardBackAltTwo(g, card);
+					cardTable.drawCardBackAltTwo(g, card);
 				} else {
-					boxPainter.drawCardBackAltThree(g, card);
+					cardTable.drawCardBackAltThree(g, card);
 				}
 			}
 
-			boxPainter.drawPlayerBadge(g);
+			cardTable.drawPlayerBadge(g);
 		}
 
-		boxPainter.drawSoftKeyLabels(g, items[0], items[1], items[2]);
+		cardTable.drawSoftKeyLabels(g, items[0], items[1], items[2]);
 		items[1].drawItem(g, centerX - 40, height - 1 + softKeyBarHeight / 2);
 	}
 
@@ -204,8 +204,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 	protected final void pointerPressed(int x, int y) {
 		pointerX = x;
 		pointerY = y;
-		boxPainter.restartTouchSound();
-		int slot = boxPainter.findTouchedSlot();
+		cardTable.restartTouchSound();
+		int slot = cardTable.findTouchedSlot();
 		if (slot != -1) {
 			select(slot);
 		} else if (screen == DIALOG) {
@@ -242,7 +242,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 				}
 			}
 
-			boxPainter.playRandomSound();
+			cardTable.playRandomSound();
 			repaint();
 			try {
 				Thread.sleep(100);

@@ -198,15 +198,15 @@ public class GameTest {
     @Test
     public void test5TapPlaysTheTouchSoundAndTheTickArmsTheRandomSound() throws Exception {
         toDialog();
-        Player touch = (Player) field(canvas.boxPainter, "touchPlayer");
+        Player touch = (Player) field(canvas.cardTable, "touchPlayer");
         touch.stop();
         canvas.pointerPressed(5, 5);
         assertTrue(((Clip) field(touch, "clip")).isRunning());
         long end = System.currentTimeMillis() + 1000;
-        while ((Integer) field(canvas.boxPainter, "soundDelay") == -1 && System.currentTimeMillis() < end) {
+        while ((Integer) field(canvas.cardTable, "soundDelay") == -1 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertTrue((Integer) field(canvas.boxPainter, "soundDelay") != -1);
+        assertTrue((Integer) field(canvas.cardTable, "soundDelay") != -1);
     }
 
     @Test
