@@ -99,7 +99,7 @@ public final class CardTable {
 			// throws.
 			g.setColor(0);
 			g.fillRect(5 + widget.scrollOffset + x
-					+ main.canvas.measureFont.stringWidth(widget.text.substring(0, widget.caretIndex)) - 1 + 1, y
+					+ main.canvas.measureFont.stringWidth(widget.text.substring(0, widget.caretIndex)), y
 					+ 12, 1, height - 24);
 		}
 	}
@@ -281,7 +281,7 @@ public final class CardTable {
 
 		for (int i = 0; i < 52; ++i) {
 			cardImages[i] = ResourceLoader
-					.loadImage(new StringBuffer(String.valueOf(i)).toString());
+					.loadImage(String.valueOf(i));
 		}
 
 		faceDownImage = ResourceLoader.loadImage("down");
@@ -308,7 +308,6 @@ public final class CardTable {
 		if (card.id == -1) {
 			g.drawImage(cardImages[12], card.x - 27,
 					card.y - 36, 0);
-			return;
 		} else {
 			g.drawImage(cardImages[(card.rankOrder[card.id / 4] << 2)
 					+ card.id % 4], card.x - 34,
@@ -320,7 +319,6 @@ public final class CardTable {
 		if (card.id == -1) {
 			g.drawImage(cardImages[12], card.x - 27,
 					card.y - 36, 0);
-			return;
 		} else {
 			g.drawImage(cardImages[(card.rankOrder[card.id / 4] << 2)
 					+ card.id % 4], card.x - 34,
@@ -346,8 +344,7 @@ public final class CardTable {
 	public final void drawPlayerBadge(Graphics g) {
 		g.drawImage(Layout.badgeImage, main.canvas.badgeAnchor.x - 32,
 				main.canvas.badgeAnchor.y + main.canvas.measureFont.getHeight(), 0);
-		main.canvas.softKeyFont.drawString(g, new StringBuffer()
-				.append(Layout.badgeCount).toString(),
+		main.canvas.softKeyFont.drawString(g, String.valueOf(Layout.badgeCount),
 				main.canvas.badgeAnchor.x - 35, main.canvas.badgeAnchor.y
 						+ main.canvas.measureFont.getHeight() + 10 - main.canvas.softKeyFont.getHeight()
 						/ 2, 1);
@@ -358,7 +355,8 @@ public final class CardTable {
 	 * gives 60. On touch devices each call subtracts the bar height from canvas.height again.
 	 */
 	public final void layoutTable() {
-		if ((Layout.rowHeight = main.canvas.height / 9) < 50
+		Layout.rowHeight = main.canvas.height / 9;
+		if (Layout.rowHeight < 50
 				|| main.canvas.touchHandler == null || !main.canvas.touchEnabled) {
 			Layout.rowHeight = 50;
 		}
@@ -461,13 +459,11 @@ public final class CardTable {
 				InputStream stream = this
 						.getClass()
 						.getResourceAsStream(
-								new StringBuffer("/hd/sound/").append(name)
-								                              .toString());
+								"/hd/sound/" + name);
 
 				try {
-					Player player;
-					(player = Manager.createPlayer(stream, "audio/x-wav"))
-							.setLoopCount(1);
+					Player player = Manager.createPlayer(stream, "audio/x-wav");
+					player.setLoopCount(1);
 					player.start();
 				} catch (Exception e) {
 					e.printStackTrace();
