@@ -57,27 +57,27 @@ public final class TextRenderer
 		style = type;
 		switch(type){
 			case SOLID_NORMAL:
-				font = Font.getFont(0,SOLID,8);
+				font = Font.getFont(Font.FACE_SYSTEM,SOLID,Font.SIZE_SMALL);
 			break;
 			case PLAIN_NORMAL:
-				font = Font.getFont(0,PLAIN,8);
+				font = Font.getFont(Font.FACE_SYSTEM,PLAIN,Font.SIZE_SMALL);
 			break;
 			case PLAIN_NORMAL_SHADOW:
-				font = Font.getFont(0,PLAIN,8);
+				font = Font.getFont(Font.FACE_SYSTEM,PLAIN,Font.SIZE_SMALL);
 			break;
 			case SHADOW_NORMAL:
-				font  = Font.getFont(0,SOLID,8);
-				shadowFont = Font.getFont(0,SOLID,8);
+				font  = Font.getFont(Font.FACE_SYSTEM,SOLID,Font.SIZE_SMALL);
+				shadowFont = Font.getFont(Font.FACE_SYSTEM,SOLID,Font.SIZE_SMALL);
 			break;
 			case SOLID_BIG:
-				font  = Font.getFont(64,SOLID,8);
+				font  = Font.getFont(Font.FACE_PROPORTIONAL,SOLID,Font.SIZE_SMALL);
 			break;
 			case PLAIN_BIG:
-				font  = Font.getFont(32,SOLID,8);
+				font  = Font.getFont(Font.FACE_MONOSPACE,SOLID,Font.SIZE_SMALL);
 			break;
 			case PLAIN_BIG_SHADOW:
-				font  = Font.getFont(32,SOLID,8);
-				shadowFont  = Font.getFont(32,SOLID,8);
+				font  = Font.getFont(Font.FACE_MONOSPACE,SOLID,Font.SIZE_SMALL);
+				shadowFont  = Font.getFont(Font.FACE_MONOSPACE,SOLID,Font.SIZE_SMALL);
 			break;
 		}
 	}
