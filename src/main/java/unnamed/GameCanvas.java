@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Image;
 
 public final class GameCanvas extends Canvas implements Runnable {
 
-	private static final int DIALOG = 0;
-	private static final int TABLE = 1;
+	static final int DIALOG = 0;
+	static final int TABLE = 1;
 
 	int width;
 	int height;

@@ -64,7 +64,7 @@ public class GameTest {
     /** Back on the names dialog, mode abc, the first field empty and focused; returns that field. */
     private Widget toDialog() {
         canvas = main.canvas;
-        if (canvas.screen == 1) {
+        if (canvas.screen == GameCanvas.TABLE) {
             canvas.keyPressed(-6);
         }
         canvas.keyPressed(-1);
