@@ -99,15 +99,15 @@ public class GameTest {
         // the centre item's button sprite from /effect.av is drawn left of the centre label
         assertEquals(0xE08020, pixel(paint(), canvas.centerX - 40, canvas.height + 26));
         canvas.keyPressed(-5);
-        assertEquals(1, canvas.screen);
+        assertEquals(GameCanvas.TABLE, canvas.screen);
         canvas.keyPressed(-6);
-        assertEquals(0, canvas.screen);
+        assertEquals(GameCanvas.DIALOG, canvas.screen);
         canvas.pointerPressed(canvas.centerX, canvas.height + 20);
-        assertEquals(1, canvas.screen);
+        assertEquals(GameCanvas.TABLE, canvas.screen);
         canvas.pointerPressed(canvas.centerX, canvas.height - 20);
-        assertEquals(1, canvas.screen);
+        assertEquals(GameCanvas.TABLE, canvas.screen);
         canvas.pointerPressed(20, canvas.height + 20);
-        assertEquals(0, canvas.screen);
+        assertEquals(GameCanvas.DIALOG, canvas.screen);
     }
 
     @Test
@@ -155,7 +155,7 @@ public class GameTest {
         Widget first = toDialog();
         type("ann");
         canvas.keyPressed(-5);
-        assertEquals(1, canvas.screen);
+        assertEquals(GameCanvas.TABLE, canvas.screen);
         assertEquals(11, Layout.badgeCount);
         boolean[] seen = new boolean[52];
         for (int i = 0; i < 13; ++i) {
@@ -191,7 +191,7 @@ public class GameTest {
         Thread.sleep(250);
         assertTrue(flash != Table.getInstance().flashCounters[0]);
         canvas.keyPressed(-6);
-        assertEquals(0, canvas.screen);
+        assertEquals(GameCanvas.DIALOG, canvas.screen);
         assertEquals("ann", first.text);
     }
 
